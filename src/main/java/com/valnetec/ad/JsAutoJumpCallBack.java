@@ -1,0 +1,6 @@
+package com.valnetec.ad;
+
+import com.valnetec.ad.core.context.AdRewardVideoCallBack;
+
+public class JsAutoJumpCallBack implements AdRewardVideoCallBack {
+}
