@@ -2,6 +2,7 @@ package com.valnetec.ad.core;
 
 import com.valnetec.ad.core.utils.AdLog;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
@@ -14,9 +15,13 @@ public class AdLoadConfigThread extends Thread {
                 + AdCoCoManager.configVersion + ".properties";
         Properties properties = new Properties();
         try (InputStream in = LOG.getClassLoader().getResourceAsStream(path)) {
+            if (in == null) {
+                AdLog.e(LOG, "config not found:" + path);
+                return;
+            }
             properties.load(in);
-        } catch (Exception e) {
-            AdLog.e(LOG, "config load error:" + path + "," + e);
+        } catch (IOException e) {
+            AdLog.e(LOG, "config read error:" + path + "," + e);
             return;
         }
         for (String name : properties.stringPropertyNames()) {
