@@ -3,6 +3,7 @@ package com.valnetec.ad.core;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 
 import com.valnetec.ad.core.context.AdAppContextInterface;
 import com.valnetec.ad.core.context.AdCache;
@@ -25,7 +26,7 @@ public class AdCoCoManager {
     public static String gameId;
     public static String curAdTag = "";
 
-    public static int screenOrientation = 1;
+    public static int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
     public static void setScreenOrientation(int orientation) {
         screenOrientation = orientation;
