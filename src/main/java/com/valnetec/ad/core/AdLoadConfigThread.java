@@ -14,7 +14,7 @@ public class AdLoadConfigThread extends Thread {
         String path = "adcoco/" + AdCoCoManager.platformMark + "_" + AdCoCoManager.gameId + "_"
                 + AdCoCoManager.configVersion + ".properties";
         Properties properties = new Properties();
-        try (InputStream in = LOG.getClassLoader().getResourceAsStream(path)) {
+        try (InputStream in = AdLoadConfigThread.class.getClassLoader().getResourceAsStream(path)) {
             if (in == null) {
                 AdLog.e(LOG, "config not found:" + path);
                 return;
